@@ -18,11 +18,11 @@ public class MotionCollector {
 		return instance;
 	}
 
-	public synchronized void putMotion(MotionVO motion) {
+	public void putMotion(MotionVO motion) {
 		motions.add(motion);
 	}
 
-	public synchronized List<MotionVO> getMotions() {
+	public List<MotionVO> getMotions() {
 		return new ArrayList<MotionVO>(motions);
 	}
 }
