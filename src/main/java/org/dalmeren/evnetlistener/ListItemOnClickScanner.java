@@ -56,7 +56,7 @@ public class ListItemOnClickScanner implements View.OnClickListener {
 			MotionCollector.getInstance().putMotion(
 					new MotionVO(System.currentTimeMillis(), this.getClass()
 							.getName(), "ListItemClick", itemPosition + ","
-							+ listView.getId(), v.getResources()
+							+ listView.getId(), v.getId() == View.NO_ID ? null : v.getResources()
 							.getResourceEntryName(v.getId())));
 		}
 

@@ -47,12 +47,17 @@ public class ListItemOnClickScannerTest {
 		assertEquals("text1", motion.viewName);
 		assertEquals(1, clicks);
 
+		item.setId(View.NO_ID);
+		item.performClick();
+		assertEquals(null, MotionCollector.getInstance().getMotions().get(before + 1).viewName);
+		assertEquals(2, clicks);
+
 		View outside = new View(activity);
 		outside.setId(android.R.id.button1);
 		activity.addContentView(outside, new android.view.ViewGroup.LayoutParams(10, 10));
 		outside.setOnClickListener(scanner);
 		outside.performClick();
-		assertEquals(before + 1, MotionCollector.getInstance().getMotions().size());
-		assertEquals(2, clicks);
+		assertEquals(before + 2, MotionCollector.getInstance().getMotions().size());
+		assertEquals(3, clicks);
 	}
 }

@@ -72,17 +72,18 @@ public class FrameDrawTimeDump {
 						if (last == 0) {
 							last = SystemClock.uptimeMillis();
 						} else if (imageView.getDrawingTime() != 0) {
-							// A drawing time equal to the baseline adds no entry, but the listener
-							// is still removed below.
-							if (imageView.getDrawingTime() - last != 0) {
+							// A drawing time equal to the baseline, or a view already measured by
+							// an earlier hook, adds no entry, but the listener is still removed below.
+							if (imageView.getDrawingTime() - last != 0
+									&& drawTimes.get(imageView.hashCode()) == null) {
 
 								// mark this view as measured so it is not hooked again
 								drawTimes.put(
 										imageView.hashCode(),
 										Boolean.TRUE);
 								
-								Log.i("cerberus_draw", imageView.getResources()
-										.getResourceEntryName(imageView.getId())
+								Log.i("cerberus_draw", (imageView.getId() == View.NO_ID ? null
+										: imageView.getResources().getResourceEntryName(imageView.getId()))
 										+ " "
 										+ (imageView.getDrawingTime() - last));
 
@@ -95,8 +96,8 @@ public class FrameDrawTimeDump {
 								tmpTime.put("load_finish_timestamp",
 										time - (imageView.getDrawingTime() - last)*10);
 
-								tmpTime.put("view_id", imageView.getResources()
-										.getResourceEntryName(imageView.getId()));
+								tmpTime.put("view_id", imageView.getId() == View.NO_ID ? null
+										: imageView.getResources().getResourceEntryName(imageView.getId()));
 								FrameDrawTimeDumpList.getInstance().add(
 										tmpTime);
 							}
@@ -105,7 +106,8 @@ public class FrameDrawTimeDump {
 									.removeOnPreDrawListener(this);
 						}
 						System.out.println("iv id "
-								+ imageView.getResources().getResourceEntryName(imageView.getId()));
+								+ (imageView.getId() == View.NO_ID ? null
+								: imageView.getResources().getResourceEntryName(imageView.getId())));
 						// Returning true lets the frame draw as usual.
 						return true;
 					}

@@ -25,7 +25,8 @@ public class FrameDrawTimeDumpTest {
 	public void recordsEachImageOnceAfterALateFrame() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		LinearLayout root = new LinearLayout(activity);
-		ImageView[] images = { new ImageView(activity), new ImageView(activity) };
+		ImageView[] images = { new ImageView(activity), new ImageView(activity),
+				new ImageView(activity) };
 		images[0].setId(android.R.id.icon);
 		images[1].setId(android.R.id.icon1);
 		for (ImageView image : images) {
@@ -40,9 +41,9 @@ public class FrameDrawTimeDumpTest {
 		dump.frameDrawTime(root);
 		lateFrame(root);
 
-		assertEquals(before + 2, list.size());
-		String[] names = { "icon", "icon1" };
-		for (int i = 0; i < 2; i++) {
+		assertEquals(before + 3, list.size());
+		String[] names = { "icon", "icon1", null };
+		for (int i = 0; i < 3; i++) {
 			Map<String, Object> entry = list.get(before + i);
 			assertEquals("image", entry.get("type"));
 			assertEquals(names[i], entry.get("view_id"));
@@ -51,11 +52,12 @@ public class FrameDrawTimeDumpTest {
 
 		dump.frameDrawTime(root);
 		lateFrame(root);
-		assertEquals(before + 2, list.size());
+		assertEquals(before + 3, list.size());
 	}
 
 	private static void lateFrame(LinearLayout root) {
 		root.invalidate();
+		root.requestLayout();
 		ShadowSystemClock.advanceBy(Duration.ofMillis(40));
 		shadowOf(Looper.getMainLooper()).idle();
 		root.invalidate();
