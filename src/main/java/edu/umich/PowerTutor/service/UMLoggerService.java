@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 public class UMLoggerService extends Service {
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         // Returning null means clients cannot bind, so this service can only be started.
         return null;
     }
