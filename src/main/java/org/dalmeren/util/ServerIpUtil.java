@@ -1,15 +1,13 @@
 package org.dalmeren.util;
 
+import org.dalmeren.config.ServerInfo;
+
 public class ServerIpUtil {
 
 	/**
-	 * Returns the same base URL as ServerInfo.ServerIp, so change both together.
+	 * Returns the base URL in ServerInfo.ServerIp.
 	 */
 	public static String getServerIp() {
-		
-		String ip = null;
-		
-		ip =  "http://172.16.101.160:3000";
-		return ip;
+		return ServerInfo.ServerIp;
 	}
 }
